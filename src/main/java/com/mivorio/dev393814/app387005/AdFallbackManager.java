@@ -1,0 +1,406 @@
+package com.mivorio.dev393814.app387005;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Static holder for every ad provider plus the fallback cursor, so all state is shared across
+ * instances and activities; each provider field stays null until something creates it.
+ */
+public final class AdFallbackManager implements AdListener {
+    private static final boolean leadBoltEnabled = false;
+    private static final boolean secondFlag = false;
+    private static NullRewardAd nullRewardAd;
+    private static AdNetworkK adNetworkK;
+    private static AdNetworkA adNetworkA;
+    private static DisabledAdProvider disabledAdProvider;
+    private static NullAdBanner2 nullAdBanner2;
+    private static AdNetworkD adNetworkD;
+    private static int indexH = 0;
+    private static NullAdBanner nullAdBanner;
+    private static int fallbackIndex;
+    /**
+     * With leadBoltEnabled false this is max(0, 9) = 9, so the fallback scan runs over indices up
+     * to 9.
+     */
+    private static final int maxFallbackIndex = Math.max(leadBoltEnabled ? 1 : 0, 9);
+    private static int networkIndex = -1;
+    private static int indexC = -1;
+    private static int indexD = -1;
+    private static int indexE = -1;
+    private static int indexF = -1;
+    private static int indexG = -1;
+    private static int indexJ = -1;
+    private static int indexK = -1;
+    private static int indexL = -1;
+    private static int indexM = -1;
+    private static int indexN = -1;
+    private static int indexO = -1;
+    private static int indexP = -1;
+    private static int indexQ = -1;
+    private static int indexR = -1;
+    private static int indexS = -1;
+    private static int indexT = -1;
+    private static int indexU = -1;
+    private static int indexV = -1;
+    private static int indexW = -1;
+    private static int indexX = -1;
+    private static int indexY = -1;
+    private static int indexZ = -1;
+    private static int indexCapA = -1;
+    private static int indexCapB = -1;
+    private static int indexCapC = -1;
+    private static int indexCapD = -1;
+    private static NullBannerAd nullBannerAd;
+    private static NullNativeAd nullNativeAd;
+    private static AdNetworkJ adNetworkJ;
+    private static NullInterstitialAd nullInterstitialAd;
+    private static AdNetworkF adNetworkF;
+    private static AdNetworkG adNetworkG;
+    private static NullAdBanner3 nullAdBanner3;
+    private static boolean initialized = false;
+
+    /**
+     * Forwards the activity to every provider already created; null providers are skipped, so
+     * calling this before any are built does nothing.
+     */
+    static void dispatchActivityCreated(Activity activity) {
+        if (adNetworkA != null) {
+            final AdNetworkA adNetworkA2 = adNetworkA;
+            adNetworkA2.onAttach(activity);
+        }
+        if (nullNativeAd != null) {
+            final NullNativeAd nullNativeAd2 = nullNativeAd;
+            nullNativeAd2.onAttach(activity);
+        }
+        if (nullRewardAd != null) {
+            final NullRewardAd nullRewardAd2 = nullRewardAd;
+            nullRewardAd2.onAttach(activity);
+        }
+        if (adNetworkD != null) {
+            final AdNetworkD adNetworkD2 = adNetworkD;
+            adNetworkD2.onAttach(activity);
+        }
+        if (nullInterstitialAd != null) {
+            final NullInterstitialAd nullInterstitialAd2 = nullInterstitialAd;
+            nullInterstitialAd2.onAttach(activity);
+        }
+        if (nullBannerAd != null) {
+            final NullBannerAd nullBannerAd2 = nullBannerAd;
+            nullBannerAd2.onAttach(activity);
+        }
+        if (adNetworkF != null) {
+            final AdNetworkF adNetworkF2 = adNetworkF;
+            adNetworkF2.onAttach(activity);
+        }
+        if (adNetworkG != null) {
+            final AdNetworkG adNetworkG2 = adNetworkG;
+            adNetworkG2.onAttach(activity);
+        }
+        if (nullAdBanner != null) {
+            final NullAdBanner nullAdBanner2 = nullAdBanner;
+            nullAdBanner2.onAttach(activity);
+        }
+        if (disabledAdProvider != null) {
+            final DisabledAdProvider disabledAdProvider2 = disabledAdProvider;
+            disabledAdProvider2.onAttach(activity);
+        }
+        if (nullAdBanner2 != null) {
+            final NullAdBanner2 nullAdBanner22 = nullAdBanner2;
+            nullAdBanner22.onAttach(activity);
+        }
+        if (adNetworkJ != null) {
+            final AdNetworkJ adNetworkJ2 = adNetworkJ;
+            adNetworkJ2.onAttach(activity);
+        }
+        if (adNetworkK != null) {
+            final AdNetworkK adNetworkK2 = adNetworkK;
+            adNetworkK2.onAttach(activity);
+        }
+        if (nullAdBanner3 != null) {
+            final NullAdBanner3 nullAdBanner32 = nullAdBanner3;
+            nullAdBanner32.onAttach(activity);
+        }
+    }
+
+    /**
+     * Same order and null-skipping as dispatchActivityCreated, for resume.
+     */
+    static void dispatchResume(Activity activity) {
+        if (adNetworkA != null) {
+            final AdNetworkA adNetworkA2 = adNetworkA;
+            adNetworkA2.onResume(activity);
+        }
+        if (nullNativeAd != null) {
+            final NullNativeAd nullNativeAd2 = nullNativeAd;
+            nullNativeAd2.onResume(activity);
+        }
+        if (nullRewardAd != null) {
+            final NullRewardAd nullRewardAd2 = nullRewardAd;
+            nullRewardAd2.onResume(activity);
+        }
+        if (adNetworkD != null) {
+            final AdNetworkD adNetworkD2 = adNetworkD;
+            adNetworkD2.onResume(activity);
+        }
+        if (nullInterstitialAd != null) {
+            final NullInterstitialAd nullInterstitialAd2 = nullInterstitialAd;
+            nullInterstitialAd2.onResume(activity);
+        }
+        if (nullBannerAd != null) {
+            final NullBannerAd nullBannerAd2 = nullBannerAd;
+            nullBannerAd2.onResume(activity);
+        }
+        if (adNetworkF != null) {
+            final AdNetworkF adNetworkF2 = adNetworkF;
+            adNetworkF2.onResume(activity);
+        }
+        if (adNetworkG != null) {
+            final AdNetworkG adNetworkG2 = adNetworkG;
+            adNetworkG2.onResume(activity);
+        }
+        if (nullAdBanner != null) {
+            final NullAdBanner nullAdBanner2 = nullAdBanner;
+            nullAdBanner2.onResume(activity);
+        }
+        if (disabledAdProvider != null) {
+            final DisabledAdProvider disabledAdProvider2 = disabledAdProvider;
+            disabledAdProvider2.onResume(activity);
+        }
+        if (nullAdBanner2 != null) {
+            final NullAdBanner2 nullAdBanner22 = nullAdBanner2;
+            nullAdBanner22.onResume(activity);
+        }
+        if (adNetworkJ != null) {
+            final AdNetworkJ adNetworkJ2 = adNetworkJ;
+            adNetworkJ2.onResume(activity);
+        }
+        if (adNetworkK != null) {
+            final AdNetworkK adNetworkK2 = adNetworkK;
+            adNetworkK2.onResume(activity);
+        }
+        if (nullAdBanner3 != null) {
+            final NullAdBanner3 nullAdBanner32 = nullAdBanner3;
+            nullAdBanner32.onResume(activity);
+        }
+    }
+
+    /**
+     * Same order and null-skipping as dispatchActivityCreated, for pause.
+     */
+    static void dispatchPause(Activity activity) {
+        if (adNetworkA != null) {
+            final AdNetworkA adNetworkA2 = adNetworkA;
+            adNetworkA2.onPause(activity);
+        }
+        if (nullNativeAd != null) {
+            final NullNativeAd nullNativeAd2 = nullNativeAd;
+            nullNativeAd2.onPause(activity);
+        }
+        if (nullRewardAd != null) {
+            final NullRewardAd nullRewardAd2 = nullRewardAd;
+            nullRewardAd2.onPause(activity);
+        }
+        if (adNetworkD != null) {
+            final AdNetworkD adNetworkD2 = adNetworkD;
+            adNetworkD2.onPause(activity);
+        }
+        if (nullInterstitialAd != null) {
+            final NullInterstitialAd nullInterstitialAd2 = nullInterstitialAd;
+            nullInterstitialAd2.onPause(activity);
+        }
+        if (nullBannerAd != null) {
+            final NullBannerAd nullBannerAd2 = nullBannerAd;
+            nullBannerAd2.onPause(activity);
+        }
+        if (adNetworkF != null) {
+            final AdNetworkF adNetworkF2 = adNetworkF;
+            adNetworkF2.onPause(activity);
+        }
+        if (adNetworkG != null) {
+            final AdNetworkG adNetworkG2 = adNetworkG;
+            adNetworkG2.onPause(activity);
+        }
+        if (nullAdBanner != null) {
+            final NullAdBanner nullAdBanner2 = nullAdBanner;
+            nullAdBanner2.onPause(activity);
+        }
+        if (disabledAdProvider != null) {
+            final DisabledAdProvider disabledAdProvider2 = disabledAdProvider;
+            disabledAdProvider2.onPause(activity);
+        }
+        if (nullAdBanner2 != null) {
+            final NullAdBanner2 nullAdBanner22 = nullAdBanner2;
+            nullAdBanner22.onPause(activity);
+        }
+        if (adNetworkJ != null) {
+            final AdNetworkJ adNetworkJ2 = adNetworkJ;
+            adNetworkJ2.onPause(activity);
+        }
+        if (adNetworkK != null) {
+            final AdNetworkK adNetworkK2 = adNetworkK;
+            adNetworkK2.onPause(activity);
+        }
+        if (nullAdBanner3 != null) {
+            final NullAdBanner3 nullAdBanner32 = nullAdBanner3;
+            nullAdBanner32.onPause(activity);
+        }
+    }
+
+    /**
+     * Only reads each provider into a local; no provider method is called and no state changes.
+     */
+    static void checkNetworks() {
+        if (adNetworkA != null) {
+            final AdNetworkA adNetworkA2 = adNetworkA;
+        }
+        if (nullNativeAd != null) {
+            final NullNativeAd nullNativeAd2 = nullNativeAd;
+        }
+        if (nullRewardAd != null) {
+            final NullRewardAd nullRewardAd2 = nullRewardAd;
+        }
+        if (adNetworkD != null) {
+            final AdNetworkD adNetworkD2 = adNetworkD;
+        }
+        if (nullInterstitialAd != null) {
+            final NullInterstitialAd nullInterstitialAd2 = nullInterstitialAd;
+        }
+        if (nullBannerAd != null) {
+            final NullBannerAd nullBannerAd2 = nullBannerAd;
+        }
+        if (adNetworkF != null) {
+            final AdNetworkF adNetworkF2 = adNetworkF;
+        }
+        if (adNetworkG != null) {
+            final AdNetworkG adNetworkG2 = adNetworkG;
+        }
+        if (nullAdBanner != null) {
+            final NullAdBanner nullAdBanner2 = nullAdBanner;
+        }
+        if (disabledAdProvider != null) {
+            final DisabledAdProvider disabledAdProvider2 = disabledAdProvider;
+        }
+        if (nullAdBanner2 != null) {
+            final NullAdBanner2 nullAdBanner22 = nullAdBanner2;
+        }
+        if (adNetworkJ != null) {
+            final AdNetworkJ adNetworkJ2 = adNetworkJ;
+        }
+        if (adNetworkK != null) {
+            final AdNetworkK adNetworkK2 = adNetworkK;
+        }
+        if (nullAdBanner3 != null) {
+            final NullAdBanner3 nullAdBanner32 = nullAdBanner3;
+        }
+    }
+
+    /**
+     * Same as checkNetworks: reads each provider and changes no state.
+     */
+    static void checkNetworksAgain() {
+        if (adNetworkA != null) {
+            final AdNetworkA adNetworkA2 = adNetworkA;
+        }
+        if (nullNativeAd != null) {
+            final NullNativeAd nullNativeAd2 = nullNativeAd;
+        }
+        if (nullRewardAd != null) {
+            final NullRewardAd nullRewardAd2 = nullRewardAd;
+        }
+        if (adNetworkD != null) {
+            final AdNetworkD adNetworkD2 = adNetworkD;
+        }
+        if (nullInterstitialAd != null) {
+            final NullInterstitialAd nullInterstitialAd2 = nullInterstitialAd;
+        }
+        if (nullBannerAd != null) {
+            final NullBannerAd nullBannerAd2 = nullBannerAd;
+        }
+        if (adNetworkF != null) {
+            final AdNetworkF adNetworkF2 = adNetworkF;
+        }
+        if (adNetworkG != null) {
+            final AdNetworkG adNetworkG2 = adNetworkG;
+        }
+        if (nullAdBanner != null) {
+            final NullAdBanner nullAdBanner2 = nullAdBanner;
+        }
+        if (disabledAdProvider != null) {
+            final DisabledAdProvider disabledAdProvider2 = disabledAdProvider;
+        }
+        if (nullAdBanner2 != null) {
+            final NullAdBanner2 nullAdBanner22 = nullAdBanner2;
+        }
+        if (adNetworkJ != null) {
+            final AdNetworkJ adNetworkJ2 = adNetworkJ;
+        }
+        if (adNetworkK != null) {
+            final AdNetworkK adNetworkK2 = adNetworkK;
+        }
+        if (nullAdBanner3 != null) {
+            final NullAdBanner3 nullAdBanner32 = nullAdBanner3;
+        }
+    }
+
+    static void noOp() {
+    }
+
+    @Override // com.mivorio.dev393814.app387005.AdListener
+    public final void resetFallbackIndex() {
+        // The message string is built but never used; the only effect is that the next
+        // getNextFallbackNetwork scan starts from index 1.
+        String resetMessage = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
+        fallbackIndex = 0;
+    }
+
+    @Override // com.mivorio.dev393814.app387005.AdListener
+    public final void getNextFallbackNetwork(Activity activity, View view) {
+        AnimatedAdView animatedAdView;
+        if (view != null) {
+            String currentMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
+            int i = fallbackIndex + 1;
+            String startMessage = "getNextFallbackNetwork starting from: " + i;
+            // The cursor advances before the scan, so each call starts one past the previous
+            // start, e.g. 0 then 1 then 2.
+            fallbackIndex = i;
+            int i2 = fallbackIndex;
+            // only the LeadBolt network can be chosen as a fallback
+            while (true) {
+                if (i2 > maxFallbackIndex) {
+                    animatedAdView = null;
+                    break;
+                }
+                if (!leadBoltEnabled || i2 != -1) {
+                    i2++;
+                    continue;
+                }
+                if (nullBannerAd == null) {
+                    // Created lazily on first choice and then reused by later calls and by the
+                    // lifecycle dispatchers.
+                    nullBannerAd = new NullBannerAd();
+                }
+                animatedAdView = nullBannerAd;
+                String choiceMessage = "chose LeadBolt, index: " + i2;
+                break;
+            }
+            // Registering this manager as listener lets the chosen view report back through
+            // AdListener.
+            if (animatedAdView != null) {
+                animatedAdView.listener = this;
+                animatedAdView.loaded = true;
+            }
+            if (animatedAdView != null) {
+                // getPriority is passed as the id to look up inside view; if nothing matches,
+                // nothing is shown.
+                View a2 = ViewFinder.findView(view, animatedAdView.getPriority());
+                if (a2 != null) {
+                    animatedAdView.isVisibleIn(activity, a2);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+    }
+}

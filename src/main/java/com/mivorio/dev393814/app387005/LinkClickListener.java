@@ -1,0 +1,21 @@
+package com.mivorio.dev393814.app387005;
+
+import android.view.View;
+
+/**
+ * Opens the given link through the activity when the view is clicked.
+ */
+final class LinkClickListener implements android.view.View.OnClickListener {
+    final String link;
+    final AboutActivity activity;
+
+    LinkClickListener(AboutActivity aboutactivity, String s) {
+        activity = aboutactivity;
+        link = s;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.openLink(link);
+    }
+}

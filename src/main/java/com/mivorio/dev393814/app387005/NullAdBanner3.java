@@ -1,0 +1,40 @@
+package com.mivorio.dev393814.app387005;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Ad banner that never attaches, has no minimum height and is never ready.
+ */
+public final class NullAdBanner3 extends AnimatedAdView
+{
+
+    public NullAdBanner3()
+    {
+    }
+
+    @Override
+    public final boolean attach(Activity activity, ViewGroup viewgroup, AdConfig adconfig)
+    {
+        return false;
+    }
+
+    @Override
+    protected final boolean canAttach(Activity activity, View view)
+    {
+        return false;
+    }
+
+    @Override
+    protected final int getMinHeight()
+    {
+        return 0;
+    }
+
+    @Override
+    protected final boolean isReady()
+    {
+        return false;
+    }
+}

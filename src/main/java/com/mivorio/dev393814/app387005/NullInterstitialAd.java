@@ -1,0 +1,36 @@
+package com.mivorio.dev393814.app387005;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Placeholder interstitial that never becomes ready or visible and never shows, with priority 0.
+ */
+public final class NullInterstitialAd extends AnimatedAdView {
+
+    public NullInterstitialAd() {
+        super();
+    }
+
+	@Override
+	protected final int getPriority() {
+		return 0;
+	}
+
+	@Override
+	protected final boolean isReady() {
+		return false;
+	}
+
+	@Override
+	protected final boolean isVisibleIn(final Activity activity, final View summary) {
+		return false;
+	}
+
+	@Override
+	public final boolean showIn(final Activity activity, final ViewGroup container, final AdConfig adConfig) {
+		return false;
+	}
+
+}

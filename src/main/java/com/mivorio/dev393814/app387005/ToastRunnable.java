@@ -1,0 +1,21 @@
+package com.mivorio.dev393814.app387005;
+
+import android.widget.Toast;
+
+/**
+ * Shows a short toast from the service; run it on the main thread.
+ */
+final class ToastRunnable implements Runnable {
+    final RssService service;
+    String message;
+
+    public ToastRunnable(RssService rssservice, String s) {
+        service = rssservice;
+        message = s;
+    }
+
+    @Override
+    public final void run() {
+        Toast.makeText(service, message, 0).show();
+    }
+}

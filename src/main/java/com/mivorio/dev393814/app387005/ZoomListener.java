@@ -1,0 +1,28 @@
+package com.mivorio.dev393814.app387005;
+
+final class ZoomListener implements com.mivorio.dev393814.app387005.ZoomCallback {
+    final ImageViewTouch touch;
+
+    private ZoomListener(ImageViewTouch imageViewTouch) {
+        this.touch = imageViewTouch;
+    }
+
+    /**
+     * The byte only selects this constructor and is ignored.
+     */
+    ZoomListener(ImageViewTouch imageViewTouch, byte marker) {
+        this(imageViewTouch);
+    }
+
+    @Override // com.mivorio.dev393814.app387005.ZoomCallback
+    public final boolean onZoom(float f, float f2, float f3) {
+        this.touch.scaling = true;
+        float f4 = this.touch.scaleFactor * f;
+        float min = Math.min(this.touch.getMaxZoom(), Math.max(f4, 0.9f));
+        this.touch.zoomTo(min, f2, f3);
+        this.touch.scaleFactor = Math.min(this.touch.getMaxZoom(), Math.max(min, 0.9f));
+        this.touch.zoomDirection = 1;
+        this.touch.invalidate();
+        return true;
+    }
+}

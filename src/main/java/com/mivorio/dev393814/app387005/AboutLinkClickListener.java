@@ -6,10 +6,10 @@ import android.view.View;
  * Binds one url to the click, so each link needs its own listener.
  */
 final class AboutLinkClickListener implements View.OnClickListener {
-    final com.mivorio.dev393814.app387005.About38728 owner;
+    final AboutActivity owner;
     final String url;
 
-    AboutLinkClickListener(com.mivorio.dev393814.app387005.About38728 about, String url) {
+    AboutLinkClickListener(AboutActivity about, String url) {
         this.owner = about;
         this.url = url;
     }

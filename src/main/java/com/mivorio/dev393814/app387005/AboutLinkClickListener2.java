@@ -7,10 +7,10 @@ import android.view.View;
  */
 final class AboutLinkClickListener2 implements View.OnClickListener {
     
-    final About38728 owner;
+    final AboutActivity owner;
     final String url;
     
-    AboutLinkClickListener2(final About38728 owner, final String url) {
+    AboutLinkClickListener2(final AboutActivity owner, final String url) {
         super();
         this.owner = owner;
         this.url = url;

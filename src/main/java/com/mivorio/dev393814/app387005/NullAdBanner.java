@@ -13,17 +13,17 @@ public final class NullAdBanner extends AnimatedAdView {
     }
 
     @Override
-    public final boolean attach(Activity activity, ViewGroup viewgroup, AdConfig adconfig) {
+    public final boolean showIn(Activity activity, ViewGroup viewgroup, AdConfig adconfig) {
         return false;
     }
 
     @Override
-    protected final boolean canAttach(Activity activity, View view) {
+    protected final boolean isVisibleIn(Activity activity, View view) {
         return false;
     }
 
     @Override
-    protected final int getMinHeight() {
+    protected final int getPriority() {
         return 0;
     }
 

@@ -47,6 +47,41 @@ public final class TwoFingerGestureDetector {
         return (motionEvent.getY() - motionEvent.getRawY()) + motionEvent.getY(1);
     }
 
+    /**
+     * Starts a gesture when a second pointer goes down, reports each move to the listener and
+     * ends on any pointer going up. A move the listener accepts becomes the base of the next step.
+     */
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        int action = motionEvent.getActionMasked();
+        if (!this.inProgress) {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && motionEvent.getPointerCount() == 2) {
+                this.mCurrentEvent = MotionEvent.obtain(motionEvent);
+                this.inProgress = true;
+            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            setEvent(motionEvent);
+            if (this.mListener.onScale(this)) {
+                this.mCurrentEvent.recycle();
+                this.mCurrentEvent = MotionEvent.obtain(motionEvent);
+            }
+        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+                || action == MotionEvent.ACTION_CANCEL) {
+            reset();
+        }
+        return true;
+    }
+
+    public final boolean isInProgress() {
+        return this.inProgress;
+    }
+
+    /**
+     * Ratio of the span to the span at the last accepted step, e.g. 150 after 100 gives 1.5.
+     */
+    public final float getScaleFactor() {
+        return getCurrentSpan() / getPreviousSpan();
+    }
+
     public final float getCurrentSpan() {
         // -1 marks the cached span as stale; setEvent resets it, so the sqrt runs at most once per
         // event.

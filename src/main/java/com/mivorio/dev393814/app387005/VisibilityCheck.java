@@ -1,0 +1,9 @@
+package com.mivorio.dev393814.app387005;
+
+/**
+ * Decides whether a menu item is shown.
+ */
+interface VisibilityCheck {
+
+    boolean isVisible();
+}

@@ -22,10 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app in Robolectric on the feed given by -Dfeed (a file or URL; the RSS sample by
- * default), prints the list's rows, then opens the first item and prints its page.
+ * default), prints the list's rows and any toast, then opens the first item and prints its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -45,6 +46,12 @@ public class AppLauncher {
             String title = ((TextView) row.findViewById(R.id.title)).getText().toString();
             first = first == null ? title : first;
             System.out.println("row " + (i + 1) + ": " + title + " | " + ((TextView) row.findViewById(R.id.date)).getText());
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (first == null) {
+            return;
         }
         shadowOf(list).performItemClick(0);
         RSSClassicContentActivity page = Robolectric.buildActivity(RSSClassicContentActivity.class,

@@ -90,8 +90,10 @@ public final class RSSClassicContentActivity extends SherlockFragmentActivity im
         return true;
     }
 
+    /**
+     * The menu is built again, so its share provider takes the new item's intent.
+     */
     final void onItemChanged() {
-        shareProvider.shareParams = createShareIntent();
         supportInvalidateOptionsMenu();
     }
 

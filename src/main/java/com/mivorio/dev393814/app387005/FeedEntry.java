@@ -90,7 +90,7 @@ public final class FeedEntry {
 
             if(value != null)
             {
-                if(xmlBase.equals("") || value.indexOf("http://") != -1)
+                if(xmlBase.equals("") || value.indexOf("://") != -1)
                     link = value;
                 else
                     link = (new StringBuilder(xmlBase)).append("/").append(value).toString();
@@ -104,7 +104,7 @@ public final class FeedEntry {
                 value = value.substring(1);
             if(value != null)
             {
-                if(xmlBase.equals("") || value.indexOf("http://") != -1)
+                if(xmlBase.equals("") || value.indexOf("://") != -1)
                     mediaLink = value;
                 else
                     mediaLink = (new StringBuilder(xmlBase)).append("/").append(value).toString();
@@ -149,9 +149,9 @@ public final class FeedEntry {
                 value = value.substring(1);
             if(value.endsWith("/"))
                 value = value.substring(0, value.length() - 1);
-            if(xmlBase.equals(""))
+            if(xmlBase.equals("") || value.indexOf("://") != -1)
             {
-                if(!feedXmlBase.equals(""))
+                if(!feedXmlBase.equals("") && value.indexOf("://") == -1)
                     xmlBase = (new StringBuilder(String.valueOf(feedXmlBase))).append("/").append(value).toString();
                 else
                     xmlBase = value;
@@ -162,7 +162,7 @@ public final class FeedEntry {
         else if(name == "feed_xmlbase")
         {
             int i = value.lastIndexOf("/");
-            if(i != -1 && value.indexOf(".", i) != -1)
+            if(i > value.indexOf("//") + 1 && value.indexOf(".", i) != -1)
                 value = value.substring(0, i);
             if(value.endsWith("/"))
                 value = value.substring(0, value.length() - 1);

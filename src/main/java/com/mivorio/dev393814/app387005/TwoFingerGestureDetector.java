@@ -40,11 +40,11 @@ public final class TwoFingerGestureDetector {
     static float getPointerXOffset(MotionEvent motionEvent) {
         // Needs at least two pointers; getX(1) throws otherwise. The offset converts pointer 1
         // toward screen coordinates.
-        return (motionEvent.getX() - motionEvent.getRawX()) + motionEvent.getX(1);
+        return (motionEvent.getRawX() - motionEvent.getX()) + motionEvent.getX(1);
     }
 
     static float getPointerYOffset(MotionEvent motionEvent) {
-        return (motionEvent.getY() - motionEvent.getRawY()) + motionEvent.getY(1);
+        return (motionEvent.getRawY() - motionEvent.getY()) + motionEvent.getY(1);
     }
 
     /**

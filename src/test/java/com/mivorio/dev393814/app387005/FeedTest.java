@@ -64,6 +64,24 @@ public class FeedTest {
     }
 
     @Test
+    public void absoluteLinksAndBasesAreNotJoinedToTheBase() throws Exception {
+        String xml = "<feed xmlns='http://www.w3.org/2005/Atom'>"
+            + "<entry xml:base='blog/'><id>s</id><link href='https://example.org/p1'/>"
+            + "<link rel='enclosure' type='image/png' href='https://example.org/p1.png'/></entry>"
+            + "<entry xml:base='blog/'><id>r</id><link href='posts/2'/></entry>"
+            + "<entry xml:base='https://example.net/base/'><id>a</id><link href='x'/></entry></feed>";
+        FeedEntry entry = new FeedEntry(resolver, 0L, false, false);
+        entry.setField("feed_xmlbase", "https://example.com");
+        new FeedParser().parse(new ByteArrayInputStream(xml.getBytes("UTF-8")), entry);
+        List<String> links = new ArrayList<>();
+        for (String row : stored()) {
+            links.add(row.split("\\|")[1] + " " + row.split("\\|", -1)[4]);
+        }
+        assertEquals("[https://example.org/p1 https://example.org/p1.png, https://example.com/blog/posts/2 , https://example.net/base/x ]",
+            links.toString());
+    }
+
+    @Test
     public void mediaThatIsNoImageIsNotAThumbnail() throws Exception {
         String xml = "<rss xmlns:media='http://search.yahoo.com/mrss/' xmlns:yt='http://gdata.youtube.com/schemas/2007'>"
             + "<channel><item><link>http://example.com/v</link><enclosure type='audio/mpeg' url='http://example.com/v.mp3'/>"

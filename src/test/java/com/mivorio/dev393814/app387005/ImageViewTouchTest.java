@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup.LayoutParams;
 import java.time.Duration;
 import org.junit.Before;
@@ -40,8 +41,12 @@ public class ImageViewTouchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** One pointer per (x, y) pair. */
     private void touch(int action, float... xy) {
+        view.onTouchEvent(event(action, xy));
+    }
+
+    /** One pointer per (x, y) pair. */
+    private MotionEvent event(int action, float... xy) {
         int n = xy.length / 2;
         PointerProperties[] ids = new PointerProperties[n];
         PointerCoords[] at = new PointerCoords[n];
@@ -55,8 +60,8 @@ public class ImageViewTouchTest {
         }
         long now = SystemClock.uptimeMillis();
         downTime = action == ACTION_DOWN ? now : downTime;
-        view.onTouchEvent(obtain(downTime, now, action, n, ids, at,
-                0, 0, 1, 1, 0, 0, 0, 0));
+        return obtain(downTime, now, action, n, ids, at,
+                0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     /** Pinch on y = 200 from x -+ from to x -+ to. */
@@ -120,6 +125,15 @@ public class ImageViewTouchTest {
         touch(ACTION_MOVE, 200, 200);
         touch(ACTION_UP, 200, 200);
         idle(1000);
+    }
+
+    @Test
+    public void secondPointerIsPlacedOnTheScreen() {
+        // A view at (100, 200) on the screen.
+        MotionEvent event = event(DOWN2, 110, 220, 150, 260);
+        event.offsetLocation(-100, -200);
+        assertEquals(150f, TwoFingerGestureDetector.getPointerXOffset(event), 0.01f);
+        assertEquals(260f, TwoFingerGestureDetector.getPointerYOffset(event), 0.01f);
     }
 
     @Test

@@ -75,7 +75,8 @@ public class FeedTest {
         new FeedParser().parse(new ByteArrayInputStream(xml.getBytes("UTF-8")), entry);
         List<String> links = new ArrayList<>();
         for (String row : stored()) {
-            links.add(row.split("\\|")[1] + " " + row.split("\\|", -1)[4]);
+            String[] fields = row.split("\\|", -1);
+            links.add(fields[1] + " " + fields[4]);
         }
         assertEquals("[https://example.org/p1 https://example.org/p1.png, https://example.com/blog/posts/2 , https://example.net/base/x ]",
             links.toString());

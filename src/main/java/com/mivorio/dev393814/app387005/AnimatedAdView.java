@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -58,7 +59,9 @@ public abstract class AnimatedAdView {
                             Handler handler = new Handler();
                             // Relative-to-self deltas: the view slides down by its own full
                             // height, 1.0.
-                            TranslateAnimation translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+                            TranslateAnimation translateAnimation = new TranslateAnimation(
+                                    Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+                                    Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
                             translateAnimation.setDuration(500);
                             translateAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
                             translateAnimation.setAnimationListener(new VisibilityAnimationListener(view));
@@ -73,7 +76,9 @@ public abstract class AnimatedAdView {
                             Handler handler2 = new Handler();
                             // -1.0 slides the view up by its own height; otherwise identical to
                             // the DOWN case.
-                            TranslateAnimation translateAnimation2 = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+                            TranslateAnimation translateAnimation2 = new TranslateAnimation(
+                                    Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+                                    Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
                             translateAnimation2.setDuration(500);
                             translateAnimation2.setInterpolator(new AccelerateInterpolator(1.0f));
                             translateAnimation2.setAnimationListener(new VisibilityAnimationListener(view));

@@ -25,8 +25,8 @@ final class AnimationStarter implements Runnable {
         if (view == null || animation == null) {
             return;
         }
-        // 8 is View.GONE, so a view already gone is not animated.
-        if (view.getVisibility() != 8) {
+        // A view already gone is not animated.
+        if (view.getVisibility() != View.GONE) {
             view.startAnimation(animation);
         }
     }

@@ -30,8 +30,8 @@ final class CenterAnimation implements Runnable {
         long currentTimeMillis = System.currentTimeMillis();
         // Elapsed time is capped at duration, so the last frame lands exactly on the target.
         float min = Math.min(this.duration, currentTimeMillis - this.startTime);
-        float easeOutCubic = com.mivorio.dev393814.app387005.Interpolation.easeOutCubic(min, this.targetX, this.duration);
-        float easeOutCubic2 = com.mivorio.dev393814.app387005.Interpolation.easeOutCubic(min, this.targetY, this.duration);
+        float easeOutCubic = Interpolation.easeOutCubic(min, this.targetX, this.duration);
+        float easeOutCubic2 = Interpolation.easeOutCubic(min, this.targetY, this.duration);
         this.base.panBy(easeOutCubic - this.lastX, easeOutCubic2 - this.lastY);
         this.lastX = easeOutCubic;
         this.lastY = easeOutCubic2;

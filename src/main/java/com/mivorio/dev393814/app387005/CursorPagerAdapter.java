@@ -60,11 +60,11 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
     public int getItemPosition(Object obj) {
         Integer num = (Integer) this.itemKeys.get(obj);
         if (num == null || this.positionMap == null) {
-            // -2 is PagerAdapter.POSITION_NONE, which makes the pager drop and recreate the page;
-            // that is the result whenever the row id is unknown or positionMap is unset.
-            return -2;
+            // POSITION_NONE makes the pager drop and recreate the page; that is the result whenever
+            // the row id is unknown or positionMap is unset.
+            return POSITION_NONE;
         }
-        return this.positionMap.get(num.intValue(), -2);
+        return this.positionMap.get(num.intValue(), POSITION_NONE);
     }
 
     @Override // android.support.v4.view.PagerAdapter

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Opens the given link through the activity when the view is clicked.
  */
-final class LinkClickListener implements android.view.View.OnClickListener {
+final class LinkClickListener implements View.OnClickListener {
     final String link;
     final AboutActivity activity;
 

@@ -1,11 +1,12 @@
 package com.mivorio.dev393814.app387005;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Hides the panel (8 is GONE) once the animation finishes.
+ * Hides the panel once the animation finishes.
  */
-final class PanelHideListener implements android.view.animation.Animation.AnimationListener {
+final class PanelHideListener implements Animation.AnimationListener {
     final SlidingPanel panel;
 
     PanelHideListener(SlidingPanel slidingpanel) {
@@ -14,7 +15,7 @@ final class PanelHideListener implements android.view.animation.Animation.Animat
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        panel.setVisibility(8);
+        panel.setVisibility(View.GONE);
     }
 
     @Override

@@ -39,7 +39,7 @@ final class RssWebViewClient extends WebViewClient {
         // Phone links open the dialer; if that fails the url loads in the web view instead.
         if (url.startsWith("tel:")) {
             try {
-                final Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(url));
+                final Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 this.fragment.startActivity(intent);
             }
             catch (Exception e1) {
@@ -47,8 +47,9 @@ final class RssWebViewClient extends WebViewClient {
             }
         } else if (!url.startsWith("mailto:") && !url.startsWith("geo:") && !url.startsWith("market://")) {
             result = view.getHitTestResult();
-            // A null hit test or type 0 (no tapped element) keeps the load inside the web view.
-            if (result == null || result.getType() == 0) {
+            // A null hit test or an unknown type (no tapped element) keeps the load inside the web
+            // view.
+            if (result == null || result.getType() == WebView.HitTestResult.UNKNOWN_TYPE) {
                 view.loadUrl(url);
             } else {
                 try {
@@ -70,7 +71,7 @@ final class RssWebViewClient extends WebViewClient {
             }
         } else {
             try {
-                final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 this.fragment.startActivity(intent);
             }
             catch (Exception e) {

@@ -8,13 +8,13 @@ import java.lang.ref.WeakReference;
 /**
  * Sets the view to GONE when the animation ends, unless the view was already collected.
  */
-final class VisibilityAnimationListener implements android.view.animation.Animation.AnimationListener {
+final class VisibilityAnimationListener implements Animation.AnimationListener {
     final int visibility;
     final WeakReference viewRef;
 
     public VisibilityAnimationListener(View view) {
         viewRef = new WeakReference(view);
-        visibility = android.view.View.GONE;
+        visibility = View.GONE;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.mivorio.dev393814.app387005;
 
-final class ZoomListener implements com.mivorio.dev393814.app387005.ZoomCallback {
+final class ZoomListener implements ZoomCallback {
     final ImageViewTouch touch;
 
     private ZoomListener(ImageViewTouch imageViewTouch) {

@@ -66,60 +66,46 @@ public final class AdFallbackManager implements AdListener {
      */
     static void dispatchActivityCreated(Activity activity) {
         if (adNetworkA != null) {
-            final AdNetworkA adNetworkA2 = adNetworkA;
-            adNetworkA2.onAttach(activity);
+            adNetworkA.onAttach(activity);
         }
         if (nullNativeAd != null) {
-            final NullNativeAd nullNativeAd2 = nullNativeAd;
-            nullNativeAd2.onAttach(activity);
+            nullNativeAd.onAttach(activity);
         }
         if (nullRewardAd != null) {
-            final NullRewardAd nullRewardAd2 = nullRewardAd;
-            nullRewardAd2.onAttach(activity);
+            nullRewardAd.onAttach(activity);
         }
         if (adNetworkD != null) {
-            final AdNetworkD adNetworkD2 = adNetworkD;
-            adNetworkD2.onAttach(activity);
+            adNetworkD.onAttach(activity);
         }
         if (nullInterstitialAd != null) {
-            final NullInterstitialAd nullInterstitialAd2 = nullInterstitialAd;
-            nullInterstitialAd2.onAttach(activity);
+            nullInterstitialAd.onAttach(activity);
         }
         if (nullBannerAd != null) {
-            final NullBannerAd nullBannerAd2 = nullBannerAd;
-            nullBannerAd2.onAttach(activity);
+            nullBannerAd.onAttach(activity);
         }
         if (adNetworkF != null) {
-            final AdNetworkF adNetworkF2 = adNetworkF;
-            adNetworkF2.onAttach(activity);
+            adNetworkF.onAttach(activity);
         }
         if (adNetworkG != null) {
-            final AdNetworkG adNetworkG2 = adNetworkG;
-            adNetworkG2.onAttach(activity);
+            adNetworkG.onAttach(activity);
         }
         if (nullAdBanner != null) {
-            final NullAdBanner nullAdBanner2 = nullAdBanner;
-            nullAdBanner2.onAttach(activity);
+            nullAdBanner.onAttach(activity);
         }
         if (disabledAdProvider != null) {
-            final DisabledAdProvider disabledAdProvider2 = disabledAdProvider;
-            disabledAdProvider2.onAttach(activity);
+            disabledAdProvider.onAttach(activity);
         }
         if (nullAdBanner2 != null) {
-            final NullAdBanner2 nullAdBanner22 = nullAdBanner2;
-            nullAdBanner22.onAttach(activity);
+            nullAdBanner2.onAttach(activity);
         }
         if (adNetworkJ != null) {
-            final AdNetworkJ adNetworkJ2 = adNetworkJ;
-            adNetworkJ2.onAttach(activity);
+            adNetworkJ.onAttach(activity);
         }
         if (adNetworkK != null) {
-            final AdNetworkK adNetworkK2 = adNetworkK;
-            adNetworkK2.onAttach(activity);
+            adNetworkK.onAttach(activity);
         }
         if (nullAdBanner3 != null) {
-            final NullAdBanner3 nullAdBanner32 = nullAdBanner3;
-            nullAdBanner32.onAttach(activity);
+            nullAdBanner3.onAttach(activity);
         }
     }
 
@@ -128,60 +114,46 @@ public final class AdFallbackManager implements AdListener {
      */
     static void dispatchResume(Activity activity) {
         if (adNetworkA != null) {
-            final AdNetworkA adNetworkA2 = adNetworkA;
-            adNetworkA2.onResume(activity);
+            adNetworkA.onResume(activity);
         }
         if (nullNativeAd != null) {
-            final NullNativeAd nullNativeAd2 = nullNativeAd;
-            nullNativeAd2.onResume(activity);
+            nullNativeAd.onResume(activity);
         }
         if (nullRewardAd != null) {
-            final NullRewardAd nullRewardAd2 = nullRewardAd;
-            nullRewardAd2.onResume(activity);
+            nullRewardAd.onResume(activity);
         }
         if (adNetworkD != null) {
-            final AdNetworkD adNetworkD2 = adNetworkD;
-            adNetworkD2.onResume(activity);
+            adNetworkD.onResume(activity);
         }
         if (nullInterstitialAd != null) {
-            final NullInterstitialAd nullInterstitialAd2 = nullInterstitialAd;
-            nullInterstitialAd2.onResume(activity);
+            nullInterstitialAd.onResume(activity);
         }
         if (nullBannerAd != null) {
-            final NullBannerAd nullBannerAd2 = nullBannerAd;
-            nullBannerAd2.onResume(activity);
+            nullBannerAd.onResume(activity);
         }
         if (adNetworkF != null) {
-            final AdNetworkF adNetworkF2 = adNetworkF;
-            adNetworkF2.onResume(activity);
+            adNetworkF.onResume(activity);
         }
         if (adNetworkG != null) {
-            final AdNetworkG adNetworkG2 = adNetworkG;
-            adNetworkG2.onResume(activity);
+            adNetworkG.onResume(activity);
         }
         if (nullAdBanner != null) {
-            final NullAdBanner nullAdBanner2 = nullAdBanner;
-            nullAdBanner2.onResume(activity);
+            nullAdBanner.onResume(activity);
         }
         if (disabledAdProvider != null) {
-            final DisabledAdProvider disabledAdProvider2 = disabledAdProvider;
-            disabledAdProvider2.onResume(activity);
+            disabledAdProvider.onResume(activity);
         }
         if (nullAdBanner2 != null) {
-            final NullAdBanner2 nullAdBanner22 = nullAdBanner2;
-            nullAdBanner22.onResume(activity);
+            nullAdBanner2.onResume(activity);
         }
         if (adNetworkJ != null) {
-            final AdNetworkJ adNetworkJ2 = adNetworkJ;
-            adNetworkJ2.onResume(activity);
+            adNetworkJ.onResume(activity);
         }
         if (adNetworkK != null) {
-            final AdNetworkK adNetworkK2 = adNetworkK;
-            adNetworkK2.onResume(activity);
+            adNetworkK.onResume(activity);
         }
         if (nullAdBanner3 != null) {
-            final NullAdBanner3 nullAdBanner32 = nullAdBanner3;
-            nullAdBanner32.onResume(activity);
+            nullAdBanner3.onResume(activity);
         }
     }
 
@@ -190,60 +162,46 @@ public final class AdFallbackManager implements AdListener {
      */
     static void dispatchPause(Activity activity) {
         if (adNetworkA != null) {
-            final AdNetworkA adNetworkA2 = adNetworkA;
-            adNetworkA2.onPause(activity);
+            adNetworkA.onPause(activity);
         }
         if (nullNativeAd != null) {
-            final NullNativeAd nullNativeAd2 = nullNativeAd;
-            nullNativeAd2.onPause(activity);
+            nullNativeAd.onPause(activity);
         }
         if (nullRewardAd != null) {
-            final NullRewardAd nullRewardAd2 = nullRewardAd;
-            nullRewardAd2.onPause(activity);
+            nullRewardAd.onPause(activity);
         }
         if (adNetworkD != null) {
-            final AdNetworkD adNetworkD2 = adNetworkD;
-            adNetworkD2.onPause(activity);
+            adNetworkD.onPause(activity);
         }
         if (nullInterstitialAd != null) {
-            final NullInterstitialAd nullInterstitialAd2 = nullInterstitialAd;
-            nullInterstitialAd2.onPause(activity);
+            nullInterstitialAd.onPause(activity);
         }
         if (nullBannerAd != null) {
-            final NullBannerAd nullBannerAd2 = nullBannerAd;
-            nullBannerAd2.onPause(activity);
+            nullBannerAd.onPause(activity);
         }
         if (adNetworkF != null) {
-            final AdNetworkF adNetworkF2 = adNetworkF;
-            adNetworkF2.onPause(activity);
+            adNetworkF.onPause(activity);
         }
         if (adNetworkG != null) {
-            final AdNetworkG adNetworkG2 = adNetworkG;
-            adNetworkG2.onPause(activity);
+            adNetworkG.onPause(activity);
         }
         if (nullAdBanner != null) {
-            final NullAdBanner nullAdBanner2 = nullAdBanner;
-            nullAdBanner2.onPause(activity);
+            nullAdBanner.onPause(activity);
         }
         if (disabledAdProvider != null) {
-            final DisabledAdProvider disabledAdProvider2 = disabledAdProvider;
-            disabledAdProvider2.onPause(activity);
+            disabledAdProvider.onPause(activity);
         }
         if (nullAdBanner2 != null) {
-            final NullAdBanner2 nullAdBanner22 = nullAdBanner2;
-            nullAdBanner22.onPause(activity);
+            nullAdBanner2.onPause(activity);
         }
         if (adNetworkJ != null) {
-            final AdNetworkJ adNetworkJ2 = adNetworkJ;
-            adNetworkJ2.onPause(activity);
+            adNetworkJ.onPause(activity);
         }
         if (adNetworkK != null) {
-            final AdNetworkK adNetworkK2 = adNetworkK;
-            adNetworkK2.onPause(activity);
+            adNetworkK.onPause(activity);
         }
         if (nullAdBanner3 != null) {
-            final NullAdBanner3 nullAdBanner32 = nullAdBanner3;
-            nullAdBanner32.onPause(activity);
+            nullAdBanner3.onPause(activity);
         }
     }
 
@@ -348,9 +306,7 @@ public final class AdFallbackManager implements AdListener {
 
     @Override // com.mivorio.dev393814.app387005.AdListener
     public final void resetFallbackIndex() {
-        // The message string is built but never used; the only effect is that the next
-        // getNextFallbackNetwork scan starts from index 1.
-        String resetMessage = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
+        // The next getNextFallbackNetwork scan starts from index 1.
         fallbackIndex = 0;
     }
 
@@ -358,9 +314,7 @@ public final class AdFallbackManager implements AdListener {
     public final void getNextFallbackNetwork(Activity activity, View view) {
         AnimatedAdView animatedAdView;
         if (view != null) {
-            String currentMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
             int i = fallbackIndex + 1;
-            String startMessage = "getNextFallbackNetwork starting from: " + i;
             // The cursor advances before the scan, so each call starts one past the previous
             // start, e.g. 0 then 1 then 2.
             fallbackIndex = i;
@@ -381,7 +335,6 @@ public final class AdFallbackManager implements AdListener {
                     nullBannerAd = new NullBannerAd();
                 }
                 animatedAdView = nullBannerAd;
-                String choiceMessage = "chose LeadBolt, index: " + i2;
                 break;
             }
             // Registering this manager as listener lets the chosen view report back through

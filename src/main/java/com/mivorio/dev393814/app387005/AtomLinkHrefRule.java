@@ -20,8 +20,6 @@ final class AtomLinkHrefRule extends SaxRule {
 
     @Override
     public final void handleParsedAttribute(int attribute, String value, Object obj) {
-        StringBuilder stringbuilder;
-        
         FeedEntry entry = (FeedEntry) obj;
         switch(attribute){
             default:
@@ -29,11 +27,9 @@ final class AtomLinkHrefRule extends SaxRule {
     
             case 2: // '\002'
                 href = value;
-                stringbuilder = (new StringBuilder(" Thumbnail link href: ")).append(href);
                 // An image enclosure fills both the media link and the thumbnail.
                 if(type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
                 {
-                    String message = (new StringBuilder("Media: ")).append(href).toString();
                     entry.setField("media_link", href);
                     entry.setField("thumb", href);
                 }
@@ -41,7 +37,6 @@ final class AtomLinkHrefRule extends SaxRule {
                 // alternate or no rel.
                 if(type == null || type.equals("text/html"))
                 {
-                    (new StringBuilder("href time rel: ")).append(rel).append(" Value is: ").append(value).toString();
                     if(rel == null || rel.equals("self") || rel.equals("alternate"))
                         entry.setField("link", value);
                 }

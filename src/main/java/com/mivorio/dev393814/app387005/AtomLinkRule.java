@@ -43,7 +43,6 @@ final class AtomLinkRule extends SaxRule {
                 // An image enclosure becomes both the media link and the thumbnail.
                 if(type != null && type.indexOf("image") != -1) {
                     if(rel != null && rel.equals("enclosure")) {
-                        String message = (new StringBuilder("Media: ")).append(value).toString();
                         entry.setField("media_link", value);
                         entry.setField("thumb", value);
                     }

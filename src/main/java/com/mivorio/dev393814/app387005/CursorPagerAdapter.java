@@ -76,7 +76,7 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
     public long getItemId(int i) {
         // Row ids are used as item ids so pages follow their rows; when the cursor is invalid or
         // cannot move, the position-based default is used.
-        return (!this.cursorValid || !this.cursor.moveToPosition(i)) ? super.getItemId(i) : (long) this.cursor.getInt(this.idColumn);
+        return (!this.cursorValid || !this.cursor.moveToPosition(i)) ? super.getItemId(i) : this.cursor.getInt(this.idColumn);
     }
 
     @Override // android.support.v4.app.FragmentPagerAdapter

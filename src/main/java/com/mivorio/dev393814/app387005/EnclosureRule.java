@@ -22,23 +22,18 @@ final class EnclosureRule extends SaxRule {
         FeedEntry entry;
         
         entry = (FeedEntry)obj;
-        (new StringBuilder("handleParsedAttribute: ")).append(attribute).toString();
         switch(attribute) {
             case 0: // '\0'
                 type = value;
-                (new StringBuilder("link type: ")).append(type).toString();
                 break;
             case 1: // '\001'
                 url = value;
-                (new StringBuilder("image enclosure url: ")).append(url).toString();
-                (new StringBuilder("image enclosure type: ")).append(type).toString();
                 // type holds the value from index 0, which comes before url. The "length"
                 // attribute, at index 2, is ignored.
                 if(type != null && type.indexOf("image") != -1)
                     entry.setField("thumb", url);
                 break;
             default:
-                (new StringBuilder("link value: ")).append(value).toString();
                 break;
         }
     }

@@ -42,12 +42,9 @@ public final class FeedEntry {
         this.feedId = feedId;
         this.keepMarkup = keepMarkup;
 
-        this.fetchedDate = "";
-
         // The fetch time is set before reset() so that reset can use it as the default published
         // date.
         this.fetchedDate = DateFormatter.now();
-        (new StringBuilder("Setting mFetchedDate: ")).append(fetchedDate).toString();
         
         reset();
         this.feedXmlBase = "";
@@ -110,7 +107,6 @@ public final class FeedEntry {
                     mediaLink = (new StringBuilder(xmlBase)).append("/").append(value).toString();
             }
             mediaLink = mediaLink.replaceAll("\0", "");
-            (new StringBuilder("RSSFeed.Entries.MEDIA_LINK: ")).append(mediaLink).toString();
         }
         else if(name == "description")
         {

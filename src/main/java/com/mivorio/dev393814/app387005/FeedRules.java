@@ -49,7 +49,6 @@ abstract class FeedRules
         arraylist.add(new MediaContentThumbnailRule(this, ruleType, path.append("http://search.yahoo.com/mrss/").append("]thumbnail").toString(), new String[] {
             "url"
         }));
-        StringBuilder logMessage = (new StringBuilder("Enclosure rule: ")).append(getItemPath()).append("/enclosure ");
         ruleType = RuleType.ATTRIBUTE;
         path = (new StringBuilder(getItemPath())).append("/enclosure");
         arraylist.add(new EnclosureRule(this, ruleType, path.toString(), new String[] {

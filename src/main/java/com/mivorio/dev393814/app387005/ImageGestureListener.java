@@ -31,9 +31,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
             return false;
         }
         // Velocity is cut to a third and used directly as a scroll distance, e.g. 900 becomes 300.
-        float f3 = f / 3.0f;
-        float f4 = f2 / 3.0f;
-        this.touch.scrollBy(f3, f4);
+        this.touch.scrollBy(f / 3.0f, f2 / 3.0f);
         this.touch.invalidate();
         return super.onFling(motionEvent, motionEvent2, f, f2);
     }

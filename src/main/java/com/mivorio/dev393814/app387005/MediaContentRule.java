@@ -21,11 +21,9 @@ final class MediaContentRule extends SaxRule {
         switch(attribute) {
             case 0: // '\0'
                 url = value;
-                (new StringBuilder("Media Content link: MEDIA_LINK ")).append(url).toString();
                 break;
             case 1: // '\001'
                 type = value;
-                (new StringBuilder("Media Content link: MEDIA_LINK type ")).append(type).toString();
                 if(type != null && type.indexOf("image") != -1)
                     entry.setField("media_link", url);
                 break;

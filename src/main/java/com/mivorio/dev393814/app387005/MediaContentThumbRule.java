@@ -34,7 +34,6 @@ final class MediaContentThumbRule extends SaxRule {
                 type = value;
                 if(type != null && type.indexOf("image") != -1)
                 {
-                    (new StringBuilder("Media Content link: THUMB ")).append(url).toString();
                     // A thumbnail that an earlier rule already set is kept; only an empty one is
                     // filled.
                     if("".equals(entry.thumbnail))

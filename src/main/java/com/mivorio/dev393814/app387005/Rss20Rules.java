@@ -38,7 +38,6 @@ public final class Rss20Rules extends FeedRules {
     public void addExtraRules(ArrayList arraylist)
     {
         RuleUtils.addRule(arraylist, "channel_image", "/rss/channel/image/url");
-        String s = (new StringBuilder("RSS20Entries addExtraRules: ")).append(includeMediaContent).toString();
         // Media RSS content is matched only when the caller asks for it, so its url can be used as
         // the media link.
         if(includeMediaContent)

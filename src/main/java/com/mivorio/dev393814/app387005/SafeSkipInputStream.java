@@ -15,11 +15,8 @@ final class SafeSkipInputStream extends FilterInputStream {
 
     @Override
     public final long skip(long amount) throws IOException {
-        long skipped;
-        long skip;
-        skipped = 0L;
-        skip = amount;
-        while(skipped < skip) {
+        long skipped = 0L;
+        while(skipped < amount) {
             long count = in.skip(amount - skipped);
             // A zero result can mean the stream has ended or simply paused, so one byte is read to
             // tell which.

@@ -16,8 +16,7 @@ final class SafeSkipInputStream2 extends FilterInputStream {
     @Override
     public final long skip(long amount) throws IOException {
         long skipped = 0L;
-        long total = amount;
-        while(skipped < total) {
+        while(skipped < amount) {
             long count = in.skip(amount - skipped);
             if(count == 0L) {
                 if(read() < 0)

@@ -19,9 +19,7 @@ final class ShareVisibilityListener implements VisibilityCheck {
         boolean flag = false;
         if(provider.enabledCheck != null)
         {
-            ShareEnabledCheck shareenabledcheck = provider.enabledCheck;
-            ShareActionProvider shareactionprovider = provider;
-            flag = shareenabledcheck.canShare();
+            flag = provider.enabledCheck.canShare();
         }
         return flag;
     }

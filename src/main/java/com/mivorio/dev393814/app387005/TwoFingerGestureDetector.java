@@ -34,7 +34,7 @@ public final class TwoFingerGestureDetector {
         ViewConfiguration configuration = ViewConfiguration.get(context);
         this.mContext = context;
         this.mListener = scaleGestureListener;
-        this.edgeSlop = (float) configuration.getScaledEdgeSlop();
+        this.edgeSlop = configuration.getScaledEdgeSlop();
     }
 
     static float getPointerXOffset(MotionEvent motionEvent) {
@@ -86,9 +86,7 @@ public final class TwoFingerGestureDetector {
         // -1 marks the cached span as stale; setEvent resets it, so the sqrt runs at most once per
         // event.
         if (this.currentSpan == -1.0f) {
-            float f = this.deltaX;
-            float f2 = this.deltaY;
-            this.currentSpan = (float) Math.sqrt((double) ((f * f) + (f2 * f2)));
+            this.currentSpan = (float) Math.sqrt((this.deltaX * this.deltaX) + (this.deltaY * this.deltaY));
         }
         return this.currentSpan;
     }
@@ -96,9 +94,7 @@ public final class TwoFingerGestureDetector {
     public final float getPreviousSpan() {
         // Same lazy -1 cache as getCurrentSpan, over the previous deltas.
         if (this.previousSpan == -1.0f) {
-            float f = this.prevDeltaX;
-            float f2 = this.prevDeltaY;
-            this.previousSpan = (float) Math.sqrt((double) ((f * f) + (f2 * f2)));
+            this.previousSpan = (float) Math.sqrt((this.prevDeltaX * this.prevDeltaX) + (this.prevDeltaY * this.prevDeltaY));
         }
         return this.previousSpan;
     }

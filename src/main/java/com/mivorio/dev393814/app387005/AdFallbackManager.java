@@ -318,15 +318,15 @@ public final class AdFallbackManager implements AdListener {
             // The cursor advances before the scan, so each call starts one past the previous
             // start, e.g. 0 then 1 then 2.
             fallbackIndex = i;
-            int i2 = fallbackIndex;
+            int index = fallbackIndex;
             // only the LeadBolt network can be chosen as a fallback
             while (true) {
-                if (i2 > maxFallbackIndex) {
+                if (index > maxFallbackIndex) {
                     animatedAdView = null;
                     break;
                 }
-                if (!leadBoltEnabled || i2 != -1) {
-                    i2++;
+                if (!leadBoltEnabled || index != -1) {
+                    index++;
                     continue;
                 }
                 if (nullBannerAd == null) {
@@ -346,9 +346,9 @@ public final class AdFallbackManager implements AdListener {
             if (animatedAdView != null) {
                 // getPriority is passed as the id to look up inside view; if nothing matches,
                 // nothing is shown.
-                View a2 = ViewFinder.findView(view, animatedAdView.getPriority());
-                if (a2 != null) {
-                    animatedAdView.isVisibleIn(activity, a2);
+                View adView = ViewFinder.findView(view, animatedAdView.getPriority());
+                if (adView != null) {
+                    animatedAdView.isVisibleIn(activity, adView);
                     return;
                 }
                 return;

@@ -39,15 +39,14 @@ public abstract class AnimatedAdView {
     }
 
     public boolean showIn(Activity activity, ViewGroup viewGroup, AdConfig config) {
-        boolean z = false;
+        boolean shown = false;
         // Null activity or container returns false with nothing added.
         if (!(activity == null || viewGroup == null)) {
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             View view = null;
-            int i = getPriority();
             // A provider that is not ready inflates nothing, so nothing is added and false is
             // returned.
-            if (isReady() && layoutInflater != null && (view = layoutInflater.inflate(i, (ViewGroup) null)) != null) {
+            if (isReady() && layoutInflater != null && (view = layoutInflater.inflate(getPriority(), (ViewGroup) null)) != null) {
                 isVisibleIn(activity, view);
             }
             if (view != null) {
@@ -67,7 +66,7 @@ public abstract class AnimatedAdView {
                             translateAnimation.setAnimationListener(new VisibilityAnimationListener(view));
                             handler.postDelayed(new AnimationStarter(view, translateAnimation), 20000);
                             // Only the DOWN case with animation enabled returns here; every other
-                            // path reaches z = true below, so the result is the same.
+                            // path reaches shown = true below, so the result is the same.
                             return true;
                         }
                         break;
@@ -88,9 +87,9 @@ public abstract class AnimatedAdView {
                     default:
                         break;
                 }
-                z = true;
+                shown = true;
             }
         }
-        return z;
+        return shown;
     }
 }

@@ -15,12 +15,12 @@ final class CenterAnimation implements Runnable {
     final float targetX;
     final float targetY;
 
-    CenterAnimation(ImageViewTouchBase imageViewTouchBase, long j, float f, float f2) {
+    CenterAnimation(ImageViewTouchBase imageViewTouchBase, long startTime, float targetX, float targetY) {
         this.base = imageViewTouchBase;
         this.duration = 500.0f;
-        this.startTime = j;
-        this.targetX = f;
-        this.targetY = f2;
+        this.startTime = startTime;
+        this.targetX = targetX;
+        this.targetY = targetY;
         this.lastX = 0.0f;
         this.lastY = 0.0f;
     }

@@ -25,12 +25,12 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
 
     public CursorPagerAdapter(Context context2, FragmentManager fragmentManager, Cursor cursor2) {
         super(fragmentManager);
-        boolean z = cursor2 != null;
+        boolean valid = cursor2 != null;
         this.cursor = cursor2;
-        this.cursorValid = z;
+        this.cursorValid = valid;
         this.context = context2;
         // Throws if a non-null cursor has no "_id" column.
-        this.idColumn = z ? cursor2.getColumnIndexOrThrow("_id") : -1;
+        this.idColumn = valid ? cursor2.getColumnIndexOrThrow("_id") : -1;
     }
 
     @Override // android.support.v4.app.FragmentPagerAdapter
@@ -40,12 +40,12 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
         } else if (!this.cursor.moveToPosition(i)) {
             throw new IllegalStateException("couldn't move cursor to position " + i);
         } else {
-            int i2 = this.cursor.getInt(this.idColumn);
-            Object instantiateItem = super.instantiateItem(viewGroup, i);
+            int rowId = this.cursor.getInt(this.idColumn);
+            Object item = super.instantiateItem(viewGroup, i);
             // Records which row id each page object belongs to, so getItemPosition can relocate it
             // after data changes.
-            this.itemKeys.put(instantiateItem, Integer.valueOf(i2));
-            return instantiateItem;
+            this.itemKeys.put(item, Integer.valueOf(rowId));
+            return item;
         }
     }
 

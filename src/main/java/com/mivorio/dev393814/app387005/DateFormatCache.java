@@ -14,7 +14,7 @@ import java.util.TimeZone;
 final class DateFormatCache {
     private static final ThreadLocal cache = new SoftReferenceMapThreadLocal();
 
-    public static SimpleDateFormat getFormat(String str, boolean z) {
+    public static SimpleDateFormat getFormat(String pattern, boolean localized) {
         SoftReference softReference = (SoftReference) cache.get();
         Map map = (Map) softReference.get();
         // The soft map may already be cleared, so it is rebuilt and stored again.
@@ -22,16 +22,16 @@ final class DateFormatCache {
             map = new HashMap();
             cache.set(new SoftReference(map));
         }
-        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) map.get(str);
+        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) map.get(pattern);
         if (simpleDateFormat != null) {
             return simpleDateFormat;
         }
         // The cache key is only the pattern, so whichever locale flag arrives first wins for that
         // pattern on this thread.
-        SimpleDateFormat simpleDateFormat2 = z ? new SimpleDateFormat(str, Locale.getDefault()) : new SimpleDateFormat(str, Locale.US);
+        SimpleDateFormat simpleDateFormat2 = localized ? new SimpleDateFormat(pattern, Locale.getDefault()) : new SimpleDateFormat(pattern, Locale.US);
         // Every cached format works in UTC, whatever the locale.
         simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
-        map.put(str, simpleDateFormat2);
+        map.put(pattern, simpleDateFormat2);
         return simpleDateFormat2;
     }
 }

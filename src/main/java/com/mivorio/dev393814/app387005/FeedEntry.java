@@ -172,12 +172,12 @@ public final class FeedEntry {
      * Takes the src of the first img in the HTML when no thumbnail is set yet. Returns true only
      * if a non-empty thumbnail was found.
      */
-    final boolean extractThumbnail(String s) {
+    final boolean extractThumbnail(String html) {
         boolean flag = false;
         if(thumbnail == null || thumbnail.equals("")) {
-            Document document = Jsoup.parse(s);
+            Document document = Jsoup.parse(html);
             if(document == null)
-                document = Jsoup.parseBodyFragment(s);
+                document = Jsoup.parseBodyFragment(html);
             if(document != null) {
                 Element element = document.select("img").first();
                 if(element != null)

@@ -24,28 +24,28 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
         // Multi-pointer flings and flings during a pinch are ignored so they do not fight the
         // zoom.
         if (motionEvent.getPointerCount() > 1 || motionEvent2.getPointerCount() > 1 || this.touch.scaleDetector.isInProgress()) {
             return false;
         }
         // Velocity is cut to a third and used directly as a scroll distance, e.g. 900 becomes 300.
-        this.touch.scrollBy(f / 3.0f, f2 / 3.0f);
+        this.touch.scrollBy(velocityX / 3.0f, velocityY / 3.0f);
         this.touch.invalidate();
-        return super.onFling(motionEvent, motionEvent2, f, f2);
+        return super.onFling(motionEvent, motionEvent2, velocityX, velocityY);
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener
-    public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
         // At scale 1.0 the image is not panned, so the scroll can go to the parent.
         if (motionEvent == null || motionEvent2 == null || motionEvent.getPointerCount() > 1 || motionEvent2.getPointerCount() > 1 || this.touch.scaleDetector.isInProgress() || this.touch.getScale() == 1.0f) {
             return false;
         }
         // Scroll distances are the opposite way to content movement, hence the negation.
-        this.touch.postTranslate(-f, -f2);
+        this.touch.postTranslate(-distanceX, -distanceY);
         this.touch.invalidate();
-        return super.onScroll(motionEvent, motionEvent2, f, f2);
+        return super.onScroll(motionEvent, motionEvent2, distanceX, distanceY);
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener

@@ -2,11 +2,11 @@ package com.mivorio.dev393814.app387005;
 
 public final class Interpolation {
     /**
-     * Cubic ease-out from 0 to f2 over duration f3: f = 0 gives 0, f = f3 gives f2, and f = f3/2
-     * gives 0.875 * f2.
+     * Cubic ease-out from 0 to end over duration: time 0 gives 0, time = duration gives end, and
+     * half the duration gives 0.875 * end.
      */
-    public static float easeOutCubic(float f, float f2, float f3) {
-        float f4 = (f / f3) - 1.0f;
-        return 0.0f + (f2 * ((f4 * (f4 * f4)) + 1.0f));
+    public static float easeOutCubic(float time, float end, float duration) {
+        float t = (time / duration) - 1.0f;
+        return end * ((t * (t * t)) + 1.0f);
     }
 }

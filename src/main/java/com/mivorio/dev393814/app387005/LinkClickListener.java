@@ -9,9 +9,9 @@ final class LinkClickListener implements View.OnClickListener {
     final String link;
     final AboutActivity activity;
 
-    LinkClickListener(AboutActivity aboutactivity, String s) {
+    LinkClickListener(AboutActivity aboutactivity, String link) {
         activity = aboutactivity;
-        link = s;
+        this.link = link;
     }
 
     @Override

@@ -9,9 +9,9 @@ final class ToastRunnable implements Runnable {
     final RssService service;
     String message;
 
-    public ToastRunnable(RssService rssservice, String s) {
+    public ToastRunnable(RssService rssservice, String message) {
         service = rssservice;
-        message = s;
+        this.message = message;
     }
 
     @Override

@@ -15,11 +15,11 @@ final class ZoomListener implements ZoomCallback {
     }
 
     @Override // com.mivorio.dev393814.app387005.ZoomCallback
-    public final boolean onZoom(float f, float f2, float f3) {
+    public final boolean onZoom(float scale, float focusX, float focusY) {
         this.touch.scaling = true;
-        float f4 = this.touch.scaleFactor * f;
-        float min = Math.min(this.touch.getMaxZoom(), Math.max(f4, 0.9f));
-        this.touch.zoomTo(min, f2, f3);
+        float target = this.touch.scaleFactor * scale;
+        float min = Math.min(this.touch.getMaxZoom(), Math.max(target, 0.9f));
+        this.touch.zoomTo(min, focusX, focusY);
         this.touch.scaleFactor = Math.min(this.touch.getMaxZoom(), Math.max(min, 0.9f));
         this.touch.zoomDirection = 1;
         this.touch.invalidate();

@@ -13,14 +13,15 @@ final class ZoomRunnable implements Runnable {
     final float startScale;
     final long startTime;
 
-    ZoomRunnable(ImageViewTouchBase imageViewTouchBase, float f, long j, float f2, float f3, float f4, float f5) {
+    ZoomRunnable(ImageViewTouchBase imageViewTouchBase, float duration, long startTime, float startScale, float scaleRate,
+            float centerX, float centerY) {
         this.base = imageViewTouchBase;
-        this.duration = f;
-        this.startTime = j;
-        this.startScale = f2;
-        this.scaleRate = f3;
-        this.centerX = f4;
-        this.centerY = f5;
+        this.duration = duration;
+        this.startTime = startTime;
+        this.startScale = startScale;
+        this.scaleRate = scaleRate;
+        this.centerX = centerX;
+        this.centerY = centerY;
     }
 
     @Override // java.lang.Runnable

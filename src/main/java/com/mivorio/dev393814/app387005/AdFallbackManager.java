@@ -344,9 +344,9 @@ public final class AdFallbackManager implements AdListener {
                 animatedAdView.loaded = true;
             }
             if (animatedAdView != null) {
-                // getPriority is passed as the id to look up inside view; if nothing matches,
+                // getResourceId is passed as the id to look up inside view; if nothing matches,
                 // nothing is shown.
-                View adView = ViewFinder.findView(view, animatedAdView.getPriority());
+                View adView = ViewFinder.findView(view, animatedAdView.getResourceId());
                 if (adView != null) {
                     animatedAdView.isVisibleIn(activity, adView);
                     return;

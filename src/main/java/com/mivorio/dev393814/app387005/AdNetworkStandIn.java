@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  */
 abstract class AdNetworkStandIn extends AnimatedAdView {
     @Override
-    protected final int getPriority() {
+    protected final int getResourceId() {
         return 0;
     }
 

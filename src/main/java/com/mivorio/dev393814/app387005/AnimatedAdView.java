@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
- * Base for ad providers. showIn inflates the layout whose id is getPriority into the activity's
+ * Base for ad providers. showIn inflates the layout whose id is getResourceId into the activity's
  * container.
  */
 public abstract class AnimatedAdView {
@@ -22,7 +22,7 @@ public abstract class AnimatedAdView {
 
     protected abstract boolean isVisibleIn(Activity activity, View view);
 
-    protected abstract int getPriority();
+    protected abstract int getResourceId();
 
     public AnimatedAdView() {
         this.loaded = false;
@@ -46,7 +46,7 @@ public abstract class AnimatedAdView {
             View view = null;
             // A provider that is not ready inflates nothing, so nothing is added and false is
             // returned.
-            if (isReady() && layoutInflater != null && (view = layoutInflater.inflate(getPriority(), (ViewGroup) null)) != null) {
+            if (isReady() && layoutInflater != null && (view = layoutInflater.inflate(getResourceId(), (ViewGroup) null)) != null) {
                 isVisibleIn(activity, view);
             }
             if (view != null) {

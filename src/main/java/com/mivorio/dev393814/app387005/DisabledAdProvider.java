@@ -24,7 +24,7 @@ public final class DisabledAdProvider extends AnimatedAdView {
     }
 
     @Override // com.mivorio.dev393814.app387005.AnimatedAdView
-    protected final int getPriority() {
+    protected final int getResourceId() {
         return 0;
     }
 }

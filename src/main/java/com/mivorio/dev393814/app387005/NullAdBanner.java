@@ -23,7 +23,7 @@ public final class NullAdBanner extends AnimatedAdView {
     }
 
     @Override
-    protected final int getPriority() {
+    protected final int getResourceId() {
         return 0;
     }
 

@@ -23,7 +23,7 @@ public final class NullAdBanner2 extends AnimatedAdView {
     }
 
     @Override
-    protected final int getPriority() {
+    protected final int getResourceId() {
         return 0;
     }
 

@@ -27,7 +27,7 @@ public final class NullAdBanner3 extends AnimatedAdView
     }
 
     @Override
-    protected final int getPriority()
+    protected final int getResourceId()
     {
         return 0;
     }

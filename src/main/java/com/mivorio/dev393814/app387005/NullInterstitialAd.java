@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Placeholder interstitial that never becomes ready or visible and never shows, with priority 0.
+ * Placeholder interstitial that never becomes ready or visible and never shows, with resource id 0.
  */
 public final class NullInterstitialAd extends AnimatedAdView {
 
@@ -14,7 +14,7 @@ public final class NullInterstitialAd extends AnimatedAdView {
     }
 
 	@Override
-	protected final int getPriority() {
+	protected final int getResourceId() {
 		return 0;
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Placeholder reward ad that never becomes ready or visible and never shows, with priority 0.
+ * Placeholder reward ad that never becomes ready or visible and never shows, with resource id 0.
  */
 public final class NullRewardAd extends AnimatedAdView {
 
@@ -14,7 +14,7 @@ public final class NullRewardAd extends AnimatedAdView {
     }
 
 	@Override
-	protected final int getPriority() {
+	protected final int getResourceId() {
 		return 0;
 	}
 

@@ -25,7 +25,7 @@ final class AtomLinkHrefRule extends SaxRule {
             default:
                 break;
     
-            case 2: // '\002'
+            case 2:
                 href = value;
                 // An image enclosure fills both the media link and the thumbnail.
                 if(type != null && type.indexOf("image") != -1 && rel != null && rel.equals("enclosure"))
@@ -42,11 +42,11 @@ final class AtomLinkHrefRule extends SaxRule {
                 }
                 break;
 
-            case 0: // '\0'
+            case 0:
                 type = value;
                 break;
 
-            case 1: // '\001'
+            case 1:
                 rel = value;
                 break;
         }

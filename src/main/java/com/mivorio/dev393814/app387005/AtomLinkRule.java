@@ -27,13 +27,13 @@ final class AtomLinkRule extends SaxRule {
         // Indices 0, 1 and 2 match the attribute names passed to the constructor, so that order
         // decides which field each value fills.
         switch(attribute) {
-            case 0: // '\0'
+            case 0:
                 rel = value;
                 break;
-            case 1: // '\001'
+            case 1:
                 type = value;
                 break;
-            case 2: // '\002'
+            case 2:
                 href = value;
                 // rel and type must already hold values when href arrives; a missing type or rel
                 // counts as a page link.

@@ -23,10 +23,10 @@ final class EnclosureRule extends SaxRule {
         
         entry = (FeedEntry)obj;
         switch(attribute) {
-            case 0: // '\0'
+            case 0:
                 type = value;
                 break;
-            case 1: // '\001'
+            case 1:
                 url = value;
                 // type holds the value from index 0, which comes before url. The "length"
                 // attribute, at index 2, is ignored.

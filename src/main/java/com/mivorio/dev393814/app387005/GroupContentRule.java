@@ -25,10 +25,10 @@ final class GroupContentRule extends SaxRule {
         // url, at index 0, has to come before format, at index 1, or the previous url would be
         // used.
         switch(attribute) {
-            case 0: // '\0'
+            case 0:
                 url = value;
                 break;
-            case 1: // '\001'
+            case 1:
                 format = value;
                 // Only a format of exactly "5" sets the media link; any other value leaves it
                 // unchanged.

@@ -19,10 +19,10 @@ final class MediaContentRule extends SaxRule {
         
         entry = (FeedEntry)obj;
         switch(attribute) {
-            case 0: // '\0'
+            case 0:
                 url = value;
                 break;
-            case 1: // '\001'
+            case 1:
                 type = value;
                 if(type != null && type.indexOf("image") != -1)
                     entry.setField("media_link", url);

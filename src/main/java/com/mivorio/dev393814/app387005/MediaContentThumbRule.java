@@ -26,11 +26,11 @@ final class MediaContentThumbRule extends SaxRule {
             default:
                 break;
 
-            case 0: // '\0'
+            case 0:
                 url = value;
                 break;
 
-            case 1: // '\001'
+            case 1:
                 type = value;
                 if(type != null && type.indexOf("image") != -1)
                 {

@@ -145,9 +145,10 @@ public final class FeedEntry {
                 value = value.substring(1);
             if(value.endsWith("/"))
                 value = value.substring(0, value.length() - 1);
-            if(xmlBase.equals("") || value.indexOf("://") != -1)
+            boolean absolute = value.indexOf("://") != -1;
+            if(xmlBase.equals("") || absolute)
             {
-                if(!feedXmlBase.equals("") && value.indexOf("://") == -1)
+                if(!feedXmlBase.equals("") && !absolute)
                     xmlBase = (new StringBuilder(String.valueOf(feedXmlBase))).append("/").append(value).toString();
                 else
                     xmlBase = value;
